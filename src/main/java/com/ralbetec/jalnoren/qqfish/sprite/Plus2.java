@@ -1,0 +1,24 @@
+package com.ralbetec.jalnoren.qqfish.sprite;
+
+import com.ralbetec.jalnoren.qqfish.callback.PlusCallBack;
+import com.ralbetec.jalnoren.qqfish.common.Textures;
+import com.wiyun.engine.actions.FadeTo;
+import com.wiyun.engine.nodes.Sprite;
+import com.wiyun.engine.opengl.Texture2D;
+
+public class Plus2 extends Sprite {
+
+	public static Plus2 make(Fish fish){
+		return new Plus2(fish,Textures.two_score);
+	}
+	protected Plus2(Fish fish, Texture2D tex) {
+		super(tex);
+	}
+	
+	public void run(){
+		//FadeTo动画
+		FadeTo polish_1=(FadeTo) FadeTo.make(1, 255, 0).autoRelease();
+		polish_1.setCallback(new PlusCallBack(this));
+		runAction(polish_1);
+	}
+}
