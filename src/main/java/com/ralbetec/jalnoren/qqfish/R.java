@@ -360,6 +360,15 @@ public final class R {
         public static final int nowifi_zh = 2131099651;
         public static final int splash = 2131099652;
         public static final int unlock_click = 2131099653;
+        public static final int backgroundmusic = 2131099654;
+        public static final int btn_game_start = 2131099655;
+        public static final int button_click = 2131099656;
+        public static final int fish_dic = 2131099657;
+        public static final int game_over = 2131099658;
+        public static final int jellyfish = 2131099659;
+        public static final int pp = 2131099660;
+        public static final int ppboon = 2131099661;
+        public static final int shake = 2131099662;
     }
 
     public static final class string {

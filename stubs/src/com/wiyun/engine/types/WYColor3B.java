@@ -1,0 +1,14 @@
+/* Stand-in for the WiEngine 2D engine, which no registry serves: runs the game logic, draws nothing. */
+package com.wiyun.engine.types;
+
+public class WYColor3B {
+	public int r;
+	public int g;
+	public int b;
+
+	public WYColor3B(int r, int g, int b) {
+		this.r = r;
+		this.g = g;
+		this.b = b;
+	}
+}
