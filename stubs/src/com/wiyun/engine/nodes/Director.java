@@ -210,7 +210,10 @@ public class Director {
 		}
 	}
 
+	/** Timers, then actions; a scene that is due comes in last, to run from the next frame. */
 	private void drawFrame(float delta) {
+		Scheduler.getInstance().tick(delta);
+		ActionManager.getInstance().tick(delta);
 		if (nextScene != null) {
 			transitionLeft -= delta;
 			if (transitionLeft <= 0) {
@@ -224,8 +227,6 @@ public class Director {
 				runningScene.onEnter();
 			}
 		}
-		Scheduler.getInstance().tick(delta);
-		ActionManager.getInstance().tick(delta);
 	}
 
 	private void startTicking() {

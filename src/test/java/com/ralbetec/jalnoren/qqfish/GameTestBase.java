@@ -8,9 +8,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.ralbetec.jalnoren.qqfish.common.CommonData;
+import com.ralbetec.jalnoren.qqfish.layer.GameLayer;
+import com.ralbetec.jalnoren.qqfish.layer.WelcomeLayer;
+import com.ralbetec.jalnoren.qqfish.sprite.Fish;
 import com.ralbetec.jalnoren.qqfish.util.PreferenceUtils;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.nodes.Sprite;
+import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.types.WYPoint;
 
@@ -52,6 +57,23 @@ public abstract class GameTestBase {
 		return main;
 	}
 
+	/** From the launch with the flag through loading and the welcome screen's new game. */
+	protected GameLayer startGame() {
+		start(true);
+		advance(0.1f);
+		tap(layer(WelcomeLayer.class).newgame);
+		advance(1.1f);
+		return layer(GameLayer.class);
+	}
+
+	/** Puts a fish in the game as FishFactory does, at a point on screen. */
+	protected static <F extends Fish> F spawn(GameLayer game, F fish, float x, float y) {
+		fish.setPosition(x, y);
+		game.addChild(fish);
+		fish.up(8, 0.25f);
+		return fish;
+	}
+
 	protected static void advance(float seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
@@ -68,6 +90,16 @@ public abstract class GameTestBase {
 		}
 		for (Node child : root.getChildren()) {
 			found.addAll(find(child, type));
+		}
+		return found;
+	}
+
+	protected static List<Sprite> withTexture(Node root, Texture2D texture) {
+		List<Sprite> found = new ArrayList<Sprite>();
+		for (Sprite sprite : find(root, Sprite.class)) {
+			if (sprite.getTexture() == texture) {
+				found.add(sprite);
+			}
 		}
 		return found;
 	}

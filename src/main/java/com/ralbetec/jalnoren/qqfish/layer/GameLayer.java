@@ -39,10 +39,9 @@ public class GameLayer extends BaseLayer implements INodeVirtualMethods {
 	
 	private ParticleSystem emitter;
 	/**
-	 * Built in the field initializer, so GameLayerBo receives this layer before the constructor
-	 * body runs and before points is set.
+	 * Built in the constructor once points is set, so the fish factories get this layer's level.
 	 */
-	public  GameLayerBo bo = new GameLayerBo(this);
+	public  GameLayerBo bo;
 	public  int points;
 	/**
 	 * 构造方法
@@ -55,6 +54,7 @@ public class GameLayer extends BaseLayer implements INodeVirtualMethods {
         // Stored before the bo calls so that they build their nodes with points already set on
         // this layer.
         points = customPoints; 
+        bo = new GameLayerBo(this);
 				
 		bo.addBackGround(customPoints);
 		bo.addFishDics(CommonData.fishDic);
