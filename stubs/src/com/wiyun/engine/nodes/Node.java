@@ -28,15 +28,6 @@ public class Node extends BaseObject {
 	private boolean noDraw;
 	private INodeVirtualMethods virtualMethods;
 
-	public static Node make() {
-		return new Node();
-	}
-
-	@Override
-	public Node autoRelease() {
-		return this;
-	}
-
 	@Override
 	public Node autoRelease(boolean autoRelease) {
 		return this;
@@ -94,10 +85,6 @@ public class Node extends BaseObject {
 		}
 	}
 
-	public int getZOrder() {
-		return zOrder;
-	}
-
 	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
@@ -118,14 +105,6 @@ public class Node extends BaseObject {
 	public void setScale(float scaleX, float scaleY) {
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
-	}
-
-	public float getScaleX() {
-		return scaleX;
-	}
-
-	public float getScaleY() {
-		return scaleY;
 	}
 
 	public void setAnchorPercent(float x, float y) {

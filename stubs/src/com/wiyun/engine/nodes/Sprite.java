@@ -42,10 +42,6 @@ public class Sprite extends Node {
 		setContentSize(rect.size.width, rect.size.height);
 	}
 
-	public int getAlpha() {
-		return alpha;
-	}
-
 	public void setAlpha(int alpha) {
 		this.alpha = alpha;
 	}

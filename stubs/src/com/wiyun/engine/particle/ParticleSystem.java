@@ -46,10 +46,6 @@ public abstract class ParticleSystem extends Node {
 		this.duration = duration;
 	}
 
-	public float getDuration() {
-		return duration;
-	}
-
 	public int getMaxParticleCount() {
 		return maxParticleCount;
 	}
@@ -89,16 +85,8 @@ public abstract class ParticleSystem extends Node {
 		emissionRate = rate;
 	}
 
-	public float getEmissionRate() {
-		return emissionRate;
-	}
-
 	public void setTexture(Texture2D texture) {
 		this.texture = texture;
-	}
-
-	public Texture2D getTexture() {
-		return texture;
 	}
 
 	public void setBlendAdditive(boolean additive) {

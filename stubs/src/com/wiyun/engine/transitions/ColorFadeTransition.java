@@ -16,8 +16,4 @@ public class ColorFadeTransition extends TransitionScene {
 	public static ColorFadeTransition make(float duration, Scene inScene, WYColor3B color) {
 		return new ColorFadeTransition(duration, inScene, color);
 	}
-
-	public WYColor3B getColor() {
-		return color;
-	}
 }

@@ -15,7 +15,7 @@ import com.wiyun.engine.utils.TargetSelector;
  * once, else it goes through LoadingLayer.
  */
 public class BoxLayer3 extends BaseLayer {
-	private boolean texturesLoaded;
+	private final boolean texturesLoaded;
 
 	public BoxLayer3() {
 		this(false);
@@ -23,7 +23,6 @@ public class BoxLayer3 extends BaseLayer {
 
 	public BoxLayer3(boolean texturesLoaded) {
 		this.texturesLoaded = texturesLoaded;
-		setTouchEnabled(true);
 
 		Sprite backGround = (Sprite) Sprite.make(Texture2DUtil.makePNG("box/background.png")).autoRelease();
 		backGround.setScale(scale_x, scale_y);
