@@ -4,7 +4,6 @@ package com.wiyun.engine.sound;
 import com.wiyun.engine.nodes.Director;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Opens the raw resource of every sound it is given (a missing one fails) and keeps the music and
@@ -16,8 +15,8 @@ public class AudioManager {
 	private static float effectVolume = 1;
 
 	private static void open(int id) {
-		try (InputStream in = Director.getInstance().getContext().getResources().openRawResource(id)) {
-			in.read();
+		try {
+			Director.getInstance().getContext().getResources().openRawResource(id).close();
 		} catch (IOException e) {
 			throw new IllegalStateException("cannot read sound " + id, e);
 		}
