@@ -3,11 +3,9 @@ package com.wiyun.engine.nodes;
 
 import com.wiyun.engine.types.WYColor4B;
 
+/** A layer filled with a colour; nothing is drawn here, so the colour is not kept. */
 public class ColorLayer extends Layer {
-	private final WYColor4B color;
-
 	public ColorLayer(WYColor4B color) {
-		this.color = color;
 	}
 
 	public static ColorLayer make(WYColor4B color) {

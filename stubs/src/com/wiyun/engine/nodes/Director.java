@@ -39,7 +39,6 @@ public class Director {
 
 	private static final long FRAME_MILLIS = 16;
 	private static final Director instance = new Director();
-	private static float defaultInDensity = 1;
 
 	private final List<IDirectorLifecycleListener> listeners = new ArrayList<IDirectorLifecycleListener>();
 	private WYGLSurfaceView view;
@@ -69,8 +68,8 @@ public class Director {
 		return instance;
 	}
 
+	/** The density scales drawing in the engine; nothing is drawn here. */
 	public static void setDefaultInDensity(float density) {
-		defaultInDensity = density;
 	}
 
 	public Context getContext() {

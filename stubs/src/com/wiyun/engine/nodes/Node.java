@@ -25,7 +25,6 @@ public class Node extends BaseObject {
 	private int zOrder;
 	private boolean touchEnabled;
 	private boolean running;
-	private boolean noDraw;
 	private INodeVirtualMethods virtualMethods;
 
 	@Override
@@ -137,8 +136,8 @@ public class Node extends BaseObject {
 		return running;
 	}
 
+	/** Drawing only; nothing is drawn here. */
 	public void setNoDraw(boolean noDraw) {
-		this.noDraw = noDraw;
 	}
 
 	public void setJavaVirtualMethods(INodeVirtualMethods methods) {

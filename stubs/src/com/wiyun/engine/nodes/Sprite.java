@@ -9,7 +9,6 @@ public class Sprite extends Node {
 	private Texture2D texture;
 	private WYRect textureRect;
 	private int alpha = 255;
-	private boolean dither;
 
 	public Sprite(Texture2D texture) {
 		setTexture(texture);
@@ -46,7 +45,7 @@ public class Sprite extends Node {
 		this.alpha = alpha;
 	}
 
+	/** Drawing only; nothing is drawn here. */
 	public void setDither(boolean dither) {
-		this.dither = dither;
 	}
 }

@@ -4,13 +4,10 @@ package com.wiyun.engine.transitions;
 import com.wiyun.engine.nodes.Scene;
 import com.wiyun.engine.types.WYColor3B;
 
-/** Fades out to a colour and in to the new scene. */
+/** Fades out to a colour and in to the new scene; nothing is drawn here, so the colour is not kept. */
 public class ColorFadeTransition extends TransitionScene {
-	private final WYColor3B color;
-
 	protected ColorFadeTransition(float duration, Scene inScene, WYColor3B color) {
 		super(duration, inScene);
-		this.color = color;
 	}
 
 	public static ColorFadeTransition make(float duration, Scene inScene, WYColor3B color) {
