@@ -65,9 +65,10 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
         Director.setDefaultInDensity(dm.density);
         // 防止屏幕黑屏 
         PowerManager pm = (PowerManager)this.getSystemService(Context.POWER_SERVICE);  
-        // Held for the whole life of the activity so the screen stays bright. It is released only
-        // in onDestroy, so each acquire is matched by one release.
+        // Keeps the screen bright while the activity is in front: released in onPause and
+        // onDestroy, taken again in onResume. Not reference counted, so one release frees it.
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "goodev");  
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
         Intent intent=getIntent();
         // Read here, but createScene only uses it later on the first surface change. Without the
@@ -96,12 +97,14 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		super.onPause();
 		MobclickAgent.onPause(this);
 		Director.getInstance().pause();
+		wakeLock.release();
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
 		Director.getInstance().resume();
+		wakeLock.acquire();
 	}
 	@Override
 	public void onDirectorEnded() {
@@ -171,9 +174,12 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
     		audioMan.setStreamVolume(AudioManager.STREAM_MUSIC, vol, 1);
     	} else if (keyCode == KeyEvent.KEYCODE_MENU) {
     	    displayAvailMemory();
+    	} else {
+    	    // Other keys, back among them, keep the system's default action.
+    	    return super.onKeyDown(keyCode, event);
     	}
-        // Every key is reported as handled, so the system's default action for any key does not
-        // run.
+        // The volume and menu keys are reported as handled, so the system's default for them does
+        // not run.
         return true;
     }
     StringBuffer sbf=new StringBuffer();

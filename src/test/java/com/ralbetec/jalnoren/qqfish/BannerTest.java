@@ -48,10 +48,15 @@ public class BannerTest extends GameTestBase {
 	}
 
 	@Test
-	public void removeAdTakesTheBannerAway() {
+	public void removeAdTakesTheBannerAwayAndTheGameStillEnds() {
 		GameLayer game = startGame();
 		game.removeAD();
 		assertNull(banner());
+
+		CommonData.fishDic = 0;
+		tap(spawn(game, Shark.make(game), 400, 200).bubble);
+		advance(3.1f);
+		assertNotNull(layer(RePlayLayer.class));
 	}
 
 	@Test

@@ -62,6 +62,14 @@ public class LifecycleAndKeysTest extends GameTestBase {
 	}
 
 	@Test
+	public void backKeyStillLeavesTheGame() {
+		start(false);
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
 	public void pauseResumeAndDestroyReachDirectorAgentAndWakeLock() {
 		start(true);
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
@@ -69,6 +77,7 @@ public class LifecycleAndKeysTest extends GameTestBase {
 
 		controller.pause();
 		assertTrue(Director.getInstance().isPaused());
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertSame(main, MobclickAgent.getLastPaused());
 		advance(1);
 		assertNotNull(layer(LoadingLayer.class));
@@ -76,6 +85,7 @@ public class LifecycleAndKeysTest extends GameTestBase {
 		controller.resume();
 		advance(0.1f);
 		assertFalse(Director.getInstance().isPaused());
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertNotNull(layer(WelcomeLayer.class));
 
 		controller.pause().stop().destroy();

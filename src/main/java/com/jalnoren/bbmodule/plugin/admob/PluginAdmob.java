@@ -89,7 +89,13 @@ public class PluginAdmob extends Plugin {
 
     @Override
     public void onDestory() {
-
+        // The banner's own window, when addAd put it in one, goes with the activity.
+        if (mAdview != null) {
+            if (BBPluginManager.get().checkPluginIsExist("com.jalnoren.bbmodule.plugin.camera.PluginCamera")) {
+                ((WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE)).removeView(mAdview);
+            }
+            mAdview.destroy();
+        }
     }
 
     @Override
@@ -163,6 +169,8 @@ public class PluginAdmob extends Plugin {
         String AD_UNIT_ID = App.get().METADATA.getString("admob_adunitid_video");
         AD_UNIT_ID = StringUtil.swapLastTwoChars(AD_UNIT_ID);
         mNativeView = new NativeExpressAdView(mActivity);
+        // The new view is not ready until its own onAdLoaded.
+        isReady = false;
         // 设置广告单位 ID
         mNativeView.setAdUnitId(AD_UNIT_ID);
 
@@ -192,6 +200,14 @@ public class PluginAdmob extends Plugin {
             public void run() {
                 // Shows only after onAdLoaded has set isReady, and only while the view exists.
                 if (mNativeView != null && isReady) {
+                    // Shown again without removeAdVideo: the earlier container gives up the ad
+                    // and leaves the screen.
+                    if (mRelativeLayout != null) {
+                        mRelativeLayout.removeView(mNativeView);
+                        if (mRelativeLayout.getParent() != null) {
+                            ((ViewGroup) (mRelativeLayout.getParent())).removeView(mRelativeLayout);
+                        }
+                    }
                     mRelativeLayout = new RelativeLayout(mActivity);
                     RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     RelativeLayout.LayoutParams mViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -213,16 +229,23 @@ public class PluginAdmob extends Plugin {
      * 移除动态广告
      */
     public void removeAdVideo() {
-        if (mNativeView != null) {
-            // Destroyed and nulled, so showAdVideo will not show it again until loadAdVideo builds
-            // a new one.
-            mNativeView.destroy();
-            mNativeView = null;
-            // Detaching is skipped when the container was never shown or is already detached.
-            if (mRelativeLayout != null && mRelativeLayout.getParent() != null) {
-                ((ViewGroup) (mRelativeLayout.getParent())).removeView(mRelativeLayout);
+        // Views are changed on the UI thread, as in showAdVideo.
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mNativeView != null) {
+                    // Destroyed and nulled, so showAdVideo will not show it again until
+                    // loadAdVideo builds a new one.
+                    mNativeView.destroy();
+                    mNativeView = null;
+                    // Detaching is skipped when the container was never shown or is already
+                    // detached.
+                    if (mRelativeLayout != null && mRelativeLayout.getParent() != null) {
+                        ((ViewGroup) (mRelativeLayout.getParent())).removeView(mRelativeLayout);
+                    }
+                }
             }
-        }
+        });
     }
 
     @Override
@@ -240,7 +263,7 @@ public class PluginAdmob extends Plugin {
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
-            // Flag read by showAdVideo. It is set only here and never cleared.
+            // Flag read by showAdVideo. loadAdVideo clears it for each new view.
             isReady = true;
             GoogleAdManager.get().setAdmobSuccess();
         }

@@ -66,7 +66,7 @@ public class VersionBo extends BaseBo{
 		                {
 		                        String appPackageName = context.getPackageName();
 		                        String language = Locale.getDefault().getLanguage(); 
-		                        appList = NetUtil.loadApp("http://baby.example/android.php?packgeName=" + appPackageName + "&language=" + language);
+		                        appList = NetUtil.loadApp("https://baby.example/android.php?packgeName=" + appPackageName + "&language=" + language);
 		                		
 		                		float serverVersion =0;
 		                        if(appList != null && !appList.isEmpty()){
@@ -76,23 +76,27 @@ public class VersionBo extends BaseBo{
 						        float pkVersion = context.getPackageManager().getPackageInfo(context.getPackageName(),0).versionCode;
 		                        
 								if(pkVersion < serverVersion){// 如果服务器版本过高就提示
-									TargetSelector targerSelector = new TargetSelector(VersionBo.this,
-											"showUpdateTips(float)",
-											new Object[] { 0f});
-						            newTips = Button.make(R.drawable.update_tips, R.drawable.update_tips, R.drawable.update_tips, R.drawable.update_tips, targerSelector);
-						            newTips.setPosition(newTips.getWidth()/2,layer.getHeight()-newTips.getHeight()/2-145*scale_y);
-						            layer.addChild(newTips);
-						            
-						            IntervalAction action1 = (IntervalAction) ScaleBy.make(
-											1, 1*scale_x, 1.2f*scale_x).autoRelease()
-											.autoRelease();
-									IntervalAction action2 = (IntervalAction) Sequence
-											.make(
-													action1,
-													(IntervalAction) action1
-															.reverse()
-															.autoRelease()).autoRelease();
-									newTips.runAction((Action) RepeatForever.make(action2).autoRelease());
+									// The scene is only changed on the engine's thread.
+									Director.getInstance().runOnGLThread(new Runnable() {
+										public void run() {
+										TargetSelector targerSelector = new TargetSelector(VersionBo.this,
+												"showUpdateTips(float)",
+												new Object[] { 0f});
+							            newTips = Button.make(R.drawable.update_tips, R.drawable.update_tips, R.drawable.update_tips, R.drawable.update_tips, targerSelector);
+							            newTips.setPosition(newTips.getWidth()/2,layer.getHeight()-newTips.getHeight()/2-145*scale_y);
+							            layer.addChild(newTips);
+							            
+							            IntervalAction action1 = (IntervalAction) ScaleBy.make(
+												1, 1*scale_x, 1.2f*scale_y).autoRelease();
+										IntervalAction action2 = (IntervalAction) Sequence
+												.make(
+														action1,
+														(IntervalAction) action1
+																.reverse()
+																.autoRelease()).autoRelease();
+										newTips.runAction((Action) RepeatForever.make(action2).autoRelease());
+										}
+									});
 								}
 		                        
 		                } catch (PackageManager.NameNotFoundException e)
@@ -180,12 +184,19 @@ public class VersionBo extends BaseBo{
 						 urlConnection.connect();
 						 fileSize = urlConnection.getContentLength();
 						
-						FileUtils.copyURLToFile(url, localFile);
+						FileUtils.copyInputStreamToFile(urlConnection.getInputStream(), localFile);
+						urlConnection.disconnect();
+						// Without a content length the size is known once the copy is done.
+						if(fileSize <= 0){
+							fileSize = (int) localFile.length();
+						}
     					
 					} catch (MalformedURLException e) {
 						e.printStackTrace();
+						isUpdating = false;
 					} catch (IOException e) {
 						e.printStackTrace();
+						isUpdating = false;
 					} 
 
 				}
@@ -205,12 +216,16 @@ public class VersionBo extends BaseBo{
 			public void run() {
 				
 				int i = 0;
-				Label label = Label.make("updating...");
+				final Label label = Label.make("updating...");
 				label.setAnchorPercent(0, 0);
 				label.setPosition(50*scale_x,layer.getHeight()-label.getHeight()/2-145*scale_y);
 				label.setColor(WYColor3B.make(255, 255, 0));
 				label.setScale(0.8f*scale_x);
-				layer.addChild(label);
+				Director.getInstance().runOnGLThread(new Runnable() {
+					public void run() {
+						layer.addChild(label);
+					}
+				});
 				long currentLength = 0;
 				long perc = 0;
 				
@@ -218,7 +233,7 @@ public class VersionBo extends BaseBo{
 					
 					currentLength = 0;
 					perc = 0;
-					if(localFile!=null && fileSize!=0){
+					if(localFile!=null && fileSize>0){
 						currentLength = localFile.length();
 						perc = currentLength*100/fileSize;
 					}
@@ -235,7 +250,11 @@ public class VersionBo extends BaseBo{
 					
 					if(perc>=100){
 						isUpdating = false;
-						layer.removeChild(label, true);
+						Director.getInstance().runOnGLThread(new Runnable() {
+							public void run() {
+								layer.removeChild(label, true);
+							}
+						});
 						
 						//打开安装
 						if(isPackageOfThisApp(localFile)){
@@ -267,7 +286,7 @@ public class VersionBo extends BaseBo{
 			return false;
 		}
 		if(archive.signatures == null){
-			return true;
+			return false;
 		}
 		try {
 			Signature[] own = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;

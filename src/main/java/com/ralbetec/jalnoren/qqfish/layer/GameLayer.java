@@ -27,8 +27,8 @@ import com.wiyun.engine.types.WYPoint;
 public class GameLayer extends BaseLayer implements INodeVirtualMethods {
 
 	/**
-	 * Only removed here, in jOnExit and removeAD, and each removal first checks that it is not
-	 * null.
+	 * Only removed here, in jOnExit and removeAD; each removal first checks that it is not null
+	 * and then clears it, so a banner is removed once.
 	 */
 	public AdView googleAD;
 	public com.wiyun.ad.AdView wiAD;
@@ -168,6 +168,7 @@ public class GameLayer extends BaseLayer implements INodeVirtualMethods {
 			    	// Either ad may be null here, for example when no banner was created.
 			    	if (googleAD != null) {
 			    		((ViewGroup)googleAD.getParent()).removeView(googleAD);
+			    		googleAD = null;
 			    	}
 			    	if (wiAD != null) {
 			    		((ViewGroup)wiAD.getParent()).removeView(wiAD);	
@@ -194,6 +195,7 @@ public class GameLayer extends BaseLayer implements INodeVirtualMethods {
 			    { 
 			    	if (googleAD != null) {
 			    		((ViewGroup)googleAD.getParent()).removeView(googleAD);
+			    		googleAD = null;
 			    	}
 			    	if (wiAD != null) {
 			    		((ViewGroup)wiAD.getParent()).removeView(wiAD);	

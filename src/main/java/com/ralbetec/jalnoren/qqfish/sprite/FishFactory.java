@@ -98,10 +98,10 @@ public class FishFactory implements Const {
 
 	/** 定时进行鱼类的生成 */
 	public void cycleMakeFishesSelector(float dt) {
-		// nextInt(35) yields 0..34 uniformly. Several values share a sprite class, so sharks (five
-		// values), jellyfish and blue bubbles (four each) come up more often than any single
-		// numbered fish.
-		int fishName = new Random().nextInt(35);
+		// nextInt(36) yields 0..35 uniformly, one value for each case of makeFish. Several values
+		// share a sprite class, so sharks (five values), jellyfish and blue bubbles (four each)
+		// come up more often than any single numbered fish.
+		int fishName = new Random().nextInt(36);
 
 		int bornIndex = 0;
 		// 开始出现鱼类

@@ -57,6 +57,11 @@ public class BBDataSystem {
      * profile read at the last onResume.
      */
     private BBBase curBBBase = new BBBase();
+    /**
+     * Set by onPause and cleared by onResume, so onDestory after the platform's onPause does not
+     * save the same session again.
+     */
+    private boolean paused;
 
     /**
      * Keys for KeyChainUtil storage. Values are strings, and an empty string counts as unset
@@ -149,6 +154,7 @@ public class BBDataSystem {
      * remaining steps, so lastBBBase keeps its previous value.
      */
     public void onResume() {
+        paused = false;
         try {
             recordLoginTime();
 
@@ -178,6 +184,7 @@ public class BBDataSystem {
      * later steps and propagates to the caller.
      */
     public void onPause() throws JSONException {
+        paused = true;
         recordLogoutTime();
 
         handleBaseData();
@@ -301,10 +308,13 @@ public class BBDataSystem {
     }
 
     /**
-     * This reruns the full pause pipeline, so it writes another login row with a fresh LOGOUT.
+     * Runs the full pause pipeline only when onPause has not already saved this session, so the
+     * login row and play time are written once.
      */
     public void onDestory() throws JSONException {
-        onPause();
+        if (!paused) {
+            onPause();
+        }
     }
 
     // =================================生命周期函数 结束======================================

@@ -147,6 +147,7 @@ public class BBDBOpenHelper extends SQLiteOpenHelper {
 					result = true;
 				}
 			}
+			cursor.close();
 			
 		} catch (Exception e) {
 		} 

@@ -115,8 +115,8 @@ public class BBDownloadFileUtil {
                             super.onLoading(total, current, isUploading);
                             // Whole percent from integer division, then scaled to 95%: current 50
                             // of total 200 gives 25, stored as "23.75", so loading never stores
-                            // more than 95.
-                            progress = (int) (current * 100 / total);
+                            // more than 95. An unknown or zero total stores 0.
+                            progress = total > 0 ? (int) (current * 100 / total) : 0;
                             SpUtil.putString("progress", progress * 0.95 + "");
                         }
 
