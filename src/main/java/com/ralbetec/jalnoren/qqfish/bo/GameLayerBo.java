@@ -40,10 +40,10 @@ public class GameLayerBo extends BaseBo{
 	public GameLayerBo(GameLayer layer){
 		this.layer=layer;
 		// All four factories always exist. makeFishes decides how many of them actually run.
-		fishFactory1 = new FishFactory(this.layer, this.layer.points, 1);
-		fishFactory2 = new FishFactory(this.layer, this.layer.points, 2);
-		fishFactory3 = new FishFactory(this.layer, this.layer.points, 3);
-		fishFactory4 = new FishFactory(this.layer, this.layer.points, 4);
+		fishFactory1 = new FishFactory(this.layer, this.layer.points, FISHFACTORY_1);
+		fishFactory2 = new FishFactory(this.layer, this.layer.points, FISHFACTORY_2);
+		fishFactory3 = new FishFactory(this.layer, this.layer.points, FISHFACTORY_3);
+		fishFactory4 = new FishFactory(this.layer, this.layer.points, FISHFACTORY_4);
 	}
 	
 	//添加背景图，按关卡从4张中选1张

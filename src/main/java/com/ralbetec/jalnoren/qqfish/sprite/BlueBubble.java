@@ -37,7 +37,7 @@ public class BlueBubble extends Bubble {
 		// tick.
 		super(fish, tex, rect[0]);
 		// 0 sets this subclass apart from the base default of -1.
-		this.bubbleName = 0;
+		this.bubbleName = BLUE_BUBBLE;
 		Animation anim = (Animation) new Animation(0).autoRelease();
 		// Every frame holds 0.1 s, so one loop of 30 frames lasts 3 seconds.
 		anim.addFrame(0.1f, rect);

@@ -34,9 +34,9 @@ public abstract class Bubble extends Sprite implements Const {
 			fish.explode();
 			fish.showPlus();
 			fish.swim();
-			// fish 21 and 20 are the harmful ones that cost a life
-			if (fish.fishName == 21 || fish.fishName == 20) {
-				if (fish.fishName == 21) {
+			// sharks and jellyfish are the harmful ones that cost a life
+			if (fish.fishName == SHARK || fish.fishName == JELLYFISH) {
+				if (fish.fishName == SHARK) {
 					AudioManager.playEffect(R.raw.shake);
 				} else {
 					AudioManager.playEffect(R.raw.jellyfish);

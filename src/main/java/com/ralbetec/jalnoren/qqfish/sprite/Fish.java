@@ -126,11 +126,11 @@ public abstract class Fish extends Sprite implements Const
 	 */
 	public void explode()
 	{					
-		// The bubble must be set before this is called. Only bubbleName 0 and 1 are handled; any
-		// other value leaves the bubble attached and shows no effect.
+		// The bubble must be set before this is called. Only blue and red bubbles are handled;
+		// any other value leaves the bubble attached and shows no effect.
 		switch (this.bubble.bubbleName) 
 		{
-			case 0:
+			case BLUE_BUBBLE:
 						
 				// The bubble is removed before the effect is added, so the two never show
 				// together.
@@ -143,10 +143,10 @@ public abstract class Fish extends Sprite implements Const
 				this.addChild(smoke);
 				smoke.run();
 				break;
-			case 1:
+			case RED_BUBBLE:
 					
-				// With bubbleName 1, fishName 23 gets the smoke effect instead of SharkFile.
-				if(this.fishName != 23)
+				// In a red bubble, a sea red bubble gets the smoke effect instead of SharkFile.
+				if(this.fishName != SEA_RED_BUBBLE)
 				{
 					this.removeChild(this.bubble, true);
 					SharkFile sharkFile=(SharkFile) SharkFile.make(this).autoRelease(true);

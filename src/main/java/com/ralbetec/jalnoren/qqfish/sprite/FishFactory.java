@@ -106,16 +106,16 @@ public class FishFactory implements Const {
 		int bornIndex = 0;
 		// 开始出现鱼类
 		switch (factoryName) {
-		case 1:
+		case FISHFACTORY_1:
 			bornIndex = new Random().nextInt(15);
 			break;
-		case 2:
+		case FISHFACTORY_2:
 			bornIndex = new Random().nextInt(15);
 			break;
-		case 3:
+		case FISHFACTORY_3:
 			bornIndex = new Random().nextInt(15);
 			break;
-		case 4:
+		case FISHFACTORY_4:
 			bornIndex = new Random().nextInt(15);
 			break;
 		default:

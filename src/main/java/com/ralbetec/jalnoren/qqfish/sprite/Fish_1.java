@@ -58,9 +58,9 @@ public class Fish_1 extends Fish {
 		// frame, (24.5, 20.5).
 		addBubble();
 		// Must equal case 0 in FishFactory.makeFish, which creates this class.
-		fishName = 0;
-		character = 1;
-		direction = 1;
+		fishName = FISH_1;
+		character = GOOD_FISH;
+		direction = RIGHT;
 		value = 2;
 
 		Animation animation = (Animation) new Animation(0).autoRelease();
@@ -82,7 +82,7 @@ public class Fish_1 extends Fish {
 		// Direction 0 exits 30 scaled units past the left edge, any other value past the right.
 		// The up action is stopped first so the two moves do not compete. The move always takes 3
 		// s, so speed depends on the start x.
-		if (direction == 0) {
+		if (direction == LEFT) {
 			stopAction(up);
 			swim = (MoveTo) MoveTo
 					.make(3, getPositionX(), getPositionY(), -30 * scale_x,

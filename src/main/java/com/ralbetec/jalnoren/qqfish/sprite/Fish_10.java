@@ -49,10 +49,10 @@ public class Fish_10 extends Fish {
 	protected Fish_10(Layer layer, Texture2D t) {
 		super(layer, t, rect[0]);
 		// Must equal case 9 in FishFactory.makeFish, which creates this class.
-		fishName = 9;
-		character = 1;
+		fishName = FISH_10;
+		character = GOOD_FISH;
 		// Direction 0 makes swim leave past the left edge.
-		direction = 0;
+		direction = LEFT;
 		value = 2;
 
 		Animation animation = (Animation) new Animation(0).autoRelease();
@@ -77,7 +77,7 @@ public class Fish_10 extends Fish {
 	public void swim() {
 		// Any non-zero direction exits past the right edge. The up action is stopped first so the
 		// moves do not compete. The move always takes 3 s regardless of distance.
-		if (direction == 0) {
+		if (direction == LEFT) {
 			stopAction(up);
 			swim = (MoveTo) MoveTo
 					.make(3, getPositionX(), getPositionY(), -30 * scale_x,

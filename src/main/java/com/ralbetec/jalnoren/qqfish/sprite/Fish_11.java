@@ -39,10 +39,10 @@ public class Fish_11 extends Fish{
 
 	protected Fish_11(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		fishName = 10;
-		character = 1;
+		fishName = FISH_11;
+		character = GOOD_FISH;
 		// Starts at 0, so the first swim heads left.
-		direction = 0;
+		direction = LEFT;
 		value = 5;
 		// 设置帧动画参数
 		Animation animation = (Animation) new Animation(0).autoRelease();	
@@ -69,7 +69,7 @@ public class Fish_11 extends Fish{
 	@Override
 	public void swim(){
 		// Only 0 swims left; every other direction value, not just 1, takes the right-hand branch.
-		if(direction == 0){
+		if(direction == LEFT){
 			stopAction(up);
 			// Target x is 30 units past the left edge times scale_x, so 1.5 gives -45, and y is
 			// kept. The 3 s duration is fixed, so longer paths swim faster.

@@ -40,9 +40,9 @@ public class Fish_12 extends Fish{
 
 	protected Fish_12(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		fishName = 11;
-		character = 1;
-		direction = 0;
+		fishName = FISH_12;
+		character = GOOD_FISH;
+		direction = LEFT;
 		value = 2;
 		// 设置帧动画参数
 		Animation animation = (Animation) new Animation(0).autoRelease();	
@@ -68,7 +68,7 @@ public class Fish_12 extends Fish{
 	@Override
 	public void swim(){
 		// Only 0 means left; any other direction value moves right.
-		if(direction == 0){
+		if(direction == LEFT){
 			stopAction(up);
 			// Duration is fixed at 3 s whatever the start x, so the speed depends on how far the
 			// fish is from the edge.

@@ -36,10 +36,10 @@ public class Fish_13 extends Fish{
 
 	protected Fish_13(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		fishName = 12;
-		character = 1;
+		fishName = FISH_13;
+		character = GOOD_FISH;
 		// Starts at 0, so the fish first heads left.
-		direction = 0;
+		direction = LEFT;
 		value = 2;
 		// 设置帧动画参数
 		Animation animation = (Animation) new Animation(0).autoRelease();	
@@ -65,7 +65,7 @@ public class Fish_13 extends Fish{
 	@Override
 	public void swim(){
 		// Direction 0 swims left; every other value swims right.
-		if(direction == 0){
+		if(direction == LEFT){
 			stopAction(up);
 			// Ends 30 units left of x 0, scaled by scale_x, so scale_x 2 gives -60. The 3 s
 			// duration is fixed, so speed grows with distance.

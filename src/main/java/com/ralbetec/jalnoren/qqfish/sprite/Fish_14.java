@@ -35,9 +35,9 @@ public class Fish_14 extends Fish{
 
 	protected Fish_14(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		fishName = 13;
-		character = 1;
-		direction = 0;
+		fishName = FISH_14;
+		character = GOOD_FISH;
+		direction = LEFT;
 		value = 5;
 		// 设置帧动画参数
 		Animation animation = (Animation) new Animation(0).autoRelease();	
@@ -64,7 +64,7 @@ public class Fish_14 extends Fish{
 	@Override
 	public void swim(){
 		// Any nonzero direction takes the right-hand branch.
-		if(direction == 0){
+		if(direction == LEFT){
 			stopAction(up);
 			// Goes to 30 units past the left edge times scale_x, and only x changes. The fixed 3 s
 			// means a fish starting at x 300 covers 330 units, 110 per second, at scale_x 1.

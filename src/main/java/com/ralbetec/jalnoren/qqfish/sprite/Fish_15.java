@@ -39,10 +39,10 @@ public class Fish_15 extends Fish{
 
 	protected Fish_15(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		fishName = 14;
-		character = 1;
+		fishName = FISH_15;
+		character = GOOD_FISH;
 		// With 0 the first swim goes left.
-		direction = 0;
+		direction = LEFT;
 		value = 5;
 		// 设置帧动画参数
 		Animation animation = (Animation) new Animation(0).autoRelease();	
@@ -68,7 +68,7 @@ public class Fish_15 extends Fish{
 	@Override
 	public void swim(){
 		// Only 0 goes left; every other direction value takes the right branch.
-		if(direction == 0){
+		if(direction == LEFT){
 			stopAction(up);
 			swim = (MoveTo) MoveTo.make(3, getPositionX(), getPositionY(), -30*scale_x, getPositionY()).autoRelease();			
 			swim.setCallback(new SwimCallBack(this));			

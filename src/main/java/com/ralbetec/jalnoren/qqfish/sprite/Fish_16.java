@@ -40,10 +40,10 @@ public class Fish_16 extends Fish{
 
 	protected Fish_16(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		fishName = 15;
-		character = 1;
+		fishName = FISH_16;
+		character = GOOD_FISH;
 		// Set to 1, so the first swim takes the right-hand branch.
-		direction = 1;
+		direction = RIGHT;
 		value = 2;
 		// 设置帧动画参数
 		Animation animation = (Animation) new Animation(0).autoRelease();	
@@ -69,7 +69,7 @@ public class Fish_16 extends Fish{
 	@Override
 	public void swim(){
 		// Only 0 moves left; any other direction value moves right.
-		if(direction == 0){
+		if(direction == LEFT){
 			stopAction(up);
 			swim = (MoveTo) MoveTo.make(3, getPositionX(), getPositionY(), -30*scale_x, getPositionY()).autoRelease();			
 			swim.setCallback(new SwimCallBack(this));			

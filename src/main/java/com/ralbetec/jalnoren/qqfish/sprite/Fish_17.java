@@ -39,9 +39,9 @@ public class Fish_17 extends Fish {
       protected Fish_17(Layer layer, Texture2D tex) {
 	 super(layer, tex, rect[0]);
 	 // fishName is one less than the class suffix: Fish_17 gives 16.
-	 fishName = 16;
-             character = 1;
-             direction = 0;
+	 fishName = FISH_17;
+             character = GOOD_FISH;
+             direction = LEFT;
              value = 5;
 	Animation animation = (Animation) new Animation(0).autoRelease();
 	   animation.addFrame(0.1f, rect);
@@ -64,7 +64,7 @@ public class Fish_17 extends Fish {
       public void swim(){
     	  // direction is set to 0 in the constructor, so the leftward branch runs unless direction
     	  // changes first.
-    	  if(direction == 0){
+    	  if(direction == LEFT){
     		  stopAction(up);
     		  // The duration is a fixed 3 s, so speed depends on the starting x. With scale_x 1.5
     		  // the target is x = -45. y stays at its current value.

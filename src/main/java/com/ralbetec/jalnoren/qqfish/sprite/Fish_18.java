@@ -48,9 +48,9 @@ public class Fish_18 extends Fish {
       protected Fish_18(Layer layer, Texture2D tex) {
 	 super(layer, tex, rect[0]);
 	 // fishName is one less than the class suffix: Fish_18 gives 17.
-	 fishName = 17;
-             character = 1;
-             direction = 0;
+	 fishName = FISH_18;
+             character = GOOD_FISH;
+             direction = LEFT;
              value = 2;
 	Animation animation = (Animation) new Animation(0).autoRelease();
 	   animation.addFrame(0.1f, rect);
@@ -72,7 +72,7 @@ public class Fish_18 extends Fish {
       /**每个鱼的游动方式可能不同，可能有规律性的游动方式，也可能有随机的、上下波动的*/
       @Override
       public void swim(){
-    	  if(direction == 0){
+    	  if(direction == LEFT){
     		  // The action held in up is stopped before the horizontal move starts.
     		  stopAction(up);
     		  swim = (MoveTo) MoveTo.make(3.0f, getPositionX(),getPositionY(),

@@ -48,9 +48,9 @@ public class Fish_2 extends Fish {
       protected Fish_2(Layer layer, Texture2D tex) {
 	 super(layer, tex, rect[0]);
 	 // fishName is one less than the class suffix: Fish_2 gives 1.
-	 fishName = 1;
-	 character = 1;
-	 direction = 0;
+	 fishName = FISH_2;
+	 character = GOOD_FISH;
+	 direction = LEFT;
 	 value = 2;
 	 Animation animation = (Animation) new Animation(0).autoRelease();
 	   animation.addFrame(0.1f, rect);
@@ -73,7 +73,7 @@ public class Fish_2 extends Fish {
       /**每个鱼的游动方式可能不同，可能有规律性的游动方式，也可能有随机的、上下波动的*/
       @Override
       public void swim(){
-    	  if(direction == 0){
+    	  if(direction == LEFT){
     		  stopAction(up);
     		  // Leftward move to x = -30*scale_x over a fixed 3 s. Starting at x 400 with scale_x
     		  // 1 covers 430 units, about 143 per second.

@@ -73,9 +73,9 @@ public class Fish_3 extends Fish {
 	 // rect[0] is 50x30, and that size is the one addBubble uses later.
 	 super(layer, tex, rect[0]);
 	 // fishName is one less than the class suffix: Fish_3 gives 2.
-	 fishName = 2;
-             character = 1;
-             direction = 0;
+	 fishName = FISH_3;
+             character = GOOD_FISH;
+             direction = LEFT;
              value = 10;
 	Animation animation = (Animation) new Animation(0).autoRelease();
 	   animation.addFrame(0.1f, rect);
@@ -98,7 +98,7 @@ public class Fish_3 extends Fish {
       public void swim(){
     	  // The action in up is stopped first; the move then keeps the current y, so the path is
     	  // flat.
-    	  if(direction == 0){
+    	  if(direction == LEFT){
     		  stopAction(up);
     		  swim = (MoveTo) MoveTo.make(3.0f, getPositionX(),getPositionY(),
     		    	             -30*scale_x,getPositionY()).autoRelease();

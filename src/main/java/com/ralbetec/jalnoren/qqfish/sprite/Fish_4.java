@@ -43,9 +43,9 @@ public class Fish_4 extends Fish {
       protected Fish_4(Layer layer, Texture2D tex) {
 	 super(layer, tex, rect[0]);
 	 // fishName is one less than the class suffix: Fish_4 gives 3.
-	 fishName = 3;
-	 character = 1;
-	 direction = 0;
+	 fishName = FISH_4;
+	 character = GOOD_FISH;
+	 direction = LEFT;
 	 value = 10;
 	 Animation animation = (Animation) new Animation(0).autoRelease();
 	   animation.addFrame(0.1f, rect);
@@ -65,7 +65,7 @@ public class Fish_4 extends Fish {
       /**每个鱼的游动方式可能不同，可能有规律性的游动方式，也可能有随机的、上下波动的*/
       @Override
       public void swim(){
-    	  if(direction == 0){
+    	  if(direction == LEFT){
     		  stopAction(up);
     		  // The move is leftward to -30*scale_x over a fixed 3 s, with y unchanged. Speed
     		  // varies with where the fish starts.

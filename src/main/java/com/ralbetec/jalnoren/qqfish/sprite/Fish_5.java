@@ -62,11 +62,11 @@ public class Fish_5 extends Fish {
 	protected Fish_5(Layer layer, Texture2D tex) {
 		// rect[0] gives the starting frame and size.
 		super(layer, tex, rect[0]);
-		this.fishName = 4;
-		this.character = 1;
+		this.fishName = FISH_5;
+		this.character = GOOD_FISH;
 		// Unlike the other fish here, this one starts with direction 1, so swim() sends it to the
 		// right.
-		this.direction = 1;
+		this.direction = RIGHT;
 		this.value = 5;
 		Animation anim = (Animation) new Animation(0).autoRelease();
 		// 40 frames at 0.1 s each make one 4 s cycle, which RepeatForever loops.
@@ -86,7 +86,7 @@ public class Fish_5 extends Fish {
 	// 移动
 	@Override
 	public void swim() {
-		if (direction == 0) {
+		if (direction == LEFT) {
 			// "up" is stopped first so it cannot keep moving the fish while the swim runs.
 			stopAction(up);
 			// A 3-second move to x = -30 * scale_x at the current height ends just past the left

@@ -42,10 +42,10 @@ public class Fish_6 extends Fish {
 
 	protected Fish_6(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		this.fishName = 5;
-		this.character = 1;
+		this.fishName = FISH_6;
+		this.character = GOOD_FISH;
 		// Direction 0 makes swim() send this fish to the left.
-		this.direction = 0;
+		this.direction = LEFT;
 		this.value = 2;
 		Animation anim = (Animation) new Animation(0).autoRelease();
 		// 24 frames at 0.1 s each make a 2.4 s cycle that loops forever.
@@ -65,7 +65,7 @@ public class Fish_6 extends Fish {
 	// 移动
 	@Override
 	public void swim() {
-		if (direction == 0) {
+		if (direction == LEFT) {
 			// "up" is stopped first so it cannot move the fish during the swim.
 			stopAction(up);
 			// A 3-second move to 30 scaled units past the left edge keeps the current height.

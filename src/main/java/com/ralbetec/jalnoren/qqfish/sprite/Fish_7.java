@@ -37,10 +37,10 @@ public class Fish_7 extends Fish {
 
 	protected Fish_7(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		this.fishName = 6;
-		this.character = 1;
+		this.fishName = FISH_7;
+		this.character = GOOD_FISH;
 		// Direction 0 sends the fish left when swim() runs.
-		this.direction = 0;
+		this.direction = LEFT;
 		this.value = 5;
 		Animation anim = (Animation) new Animation(0).autoRelease();
 		// 18 frames at 0.1 s each make a 1.8 s cycle, repeated forever.
@@ -60,7 +60,7 @@ public class Fish_7 extends Fish {
 	// 移动
 	@Override
 	public void swim() {
-		if (direction == 0) {
+		if (direction == LEFT) {
 			// "up" is stopped so it does not compete with the swim move.
 			stopAction(up);
 			// A 3-second move to x = -30 * scale_x at the same height ends off the left edge.

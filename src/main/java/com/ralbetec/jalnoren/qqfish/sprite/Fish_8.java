@@ -42,9 +42,9 @@ public class Fish_8 extends Fish {
 
 	protected Fish_8(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		this.fishName = 7;
-		this.character = 1;
-		this.direction = 0;
+		this.fishName = FISH_8;
+		this.character = GOOD_FISH;
+		this.direction = LEFT;
 		this.value = 2;
 		Animation anim = (Animation) new Animation(0).autoRelease();
 		// 24 frames at 0.1 s each make a 2.4 s cycle. Frame widths run from 47 to 50.
@@ -65,7 +65,7 @@ public class Fish_8 extends Fish {
 	// 移动
 	@Override
 	public void swim() {
-		if (direction == 0) {
+		if (direction == LEFT) {
 			// "up" is stopped so it cannot move the fish during the swim.
 			stopAction(up);
 			// A 3-second move ends at x = -30 * scale_x, just off the left edge, at the current

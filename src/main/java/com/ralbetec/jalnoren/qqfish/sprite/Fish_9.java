@@ -38,10 +38,10 @@ public class Fish_9 extends Fish {
 
 	protected Fish_9(Layer layer, Texture2D tex) {
 		super(layer, tex, rect[0]);
-		this.fishName = 8;
-		this.character = 1;
+		this.fishName = FISH_9;
+		this.character = GOOD_FISH;
 		// Direction 0 makes swim() head left.
-		this.direction = 0;
+		this.direction = LEFT;
 		this.value = 5;
 		Animation anim = (Animation) new Animation(0).autoRelease();
 		// 20 frames, all 47 x 46, at 0.1 s each make a 2.0 s cycle, looped forever.
@@ -61,7 +61,7 @@ public class Fish_9 extends Fish {
 	// 移动
 	@Override
 	public void swim() {
-		if (direction == 0) {
+		if (direction == LEFT) {
 			// "up" is stopped first so only the swim moves the fish.
 			stopAction(up);
 			// A 3-second move to 30 scaled units past the left edge keeps the current height.

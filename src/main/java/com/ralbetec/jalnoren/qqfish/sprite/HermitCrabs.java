@@ -28,9 +28,9 @@ public class HermitCrabs extends Fish {
 	}
 	protected HermitCrabs(Layer layer, Texture2D tex) {
 		super(layer, tex,rect[0]);
-		fishName=18;
-		character=1;
-		direction=1;
+		fishName=HERMITCRABS;
+		character=GOOD_FISH;
+		direction=RIGHT;
 		value=5;
 		//动画
 			Animation a = (Animation) new Animation(0).autoRelease();
@@ -52,7 +52,7 @@ public class HermitCrabs extends Fish {
 	 */
 	@Override
 	public void swim(){
-		if(direction==0){
+		if(direction==LEFT){
 			stopAction(up);
 			swim=(MoveTo) MoveTo.make(3f,getPositionX(),getPositionY(),-30*scale_x,getPositionY()).autoRelease();
 			swim.setCallback(new SwimCallBack(this));

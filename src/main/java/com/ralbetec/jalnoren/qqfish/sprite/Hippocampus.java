@@ -38,9 +38,9 @@ public class Hippocampus extends Fish {
 	}
 	protected Hippocampus(Layer layer, Texture2D tex) {
 		super(layer, tex,rect[0]);
-		fishName=19;
-		character=1;
-		direction=0;
+		fishName=HIPPOCAMPUS;
+		character=GOOD_FISH;
+		direction=LEFT;
 		value=10;
 		//动画
 		Animation a = (Animation) new Animation(0).autoRelease();
@@ -63,7 +63,7 @@ public class Hippocampus extends Fish {
 	 */
 	@Override
 	public void swim(){
-		if(direction==0){
+		if(direction==LEFT){
 			stopAction(up);
 			swim=(MoveTo) MoveTo.make(3f,getPositionX(),getPositionY(),-30*scale_x,getPositionY()).autoRelease();
 			swim.setCallback(new SwimCallBack(this));

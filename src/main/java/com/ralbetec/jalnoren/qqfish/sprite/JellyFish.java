@@ -31,9 +31,9 @@ public class JellyFish extends Fish {
 	}
 	protected JellyFish(Layer layer, Texture2D tex) {
 		super(layer, tex,rect[0]);
-		fishName=20;
-		character=2;
-		direction=1;
+		fishName=JELLYFISH;
+		character=BAD_FISH;
+		direction=RIGHT;
 		//动画
 		Animation a = (Animation) new Animation(0).autoRelease();
 		a.addFrame(0.1f, rect);
@@ -59,7 +59,7 @@ public class JellyFish extends Fish {
 	 */
 	@Override
 	public void swim(){
-		if(direction==0){
+		if(direction==LEFT){
 			stopAction(up);
 			swim=(MoveTo) MoveTo.make(3f,getPositionX(),getPositionY(),-30*scale_x,getPositionY()).autoRelease();
 			swim.setCallback(new SwimCallBack(this));

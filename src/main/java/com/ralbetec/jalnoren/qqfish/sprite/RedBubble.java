@@ -50,7 +50,7 @@ public class RedBubble extends Bubble {
 	}
 	protected RedBubble(Fish fish, Texture2D tex) {
 		super(fish, tex,rect[0]);
-		bubbleName=1;
+		bubbleName=RED_BUBBLE;
 		Animation a = (Animation) new Animation(0).autoRelease();
 		a.addFrame(0.1f, rect);
 		Animate animate = (Animate) Animate.make(a,true).autoRelease();

@@ -20,9 +20,9 @@ public class SeaBlueBubble extends Fish {
 		super(layer, tex);
 		float random=(new Random().nextFloat())+0.9f;
 		setScale(random*0.3f*scale_x,random*0.3f*scale_y);
-		fishName=22;
-		character=1;
-		direction=0;
+		fishName=SEA_BLUE_BUBBLE;
+		character=GOOD_FISH;
+		direction=LEFT;
 		addBubble();
 		//粒子效果
 		emitter = (ParticleSystem) ParticleSmokeMedusa.make().autoRelease();
@@ -44,7 +44,7 @@ public class SeaBlueBubble extends Fish {
 	 */
 		@Override
 	public void swim(){
-		if(direction==0){
+		if(direction==LEFT){
 			stopAction(up);
 			swim=(MoveTo) MoveTo.make(3f,getPositionX(),getPositionY(),-30*scale_x,getPositionY()).autoRelease();
 			swim.setCallback(new SwimCallBack(this));

@@ -20,9 +20,9 @@ public class SeaRedBubble extends Fish {
 		super(layer, tex);
 		float random=(new Random().nextFloat())+0.9f;
 		setScale(random*0.3f*scale_x,random*0.3f*scale_y);
-		fishName=23;
-		character=1;
-		direction=1;
+		fishName=SEA_RED_BUBBLE;
+		character=GOOD_FISH;
+		direction=RIGHT;
 		addBubble();
 		//粒子效果
 		emitter = (ParticleSystem) ParticleSmokeMedusa.make().autoRelease();
@@ -44,7 +44,7 @@ public class SeaRedBubble extends Fish {
 	 */
 		@Override
 	public void swim(){
-		if(direction==0){
+		if(direction==LEFT){
 			stopAction(up);
 			swim=(MoveTo) MoveTo.make(3f,getPositionX(),getPositionY(),-30*scale_x,getPositionY()).autoRelease();
 			swim.setCallback(new SwimCallBack(this));

@@ -47,9 +47,9 @@ public class Shark extends Fish{
 	protected Shark(Layer layer, Texture2D tex) {
 		// Starts on rect[0] so the first drawn frame matches the animation's first frame.
 		super(layer, tex, rect[0]);
-		fishName = 21;
-		character = 2;
-		direction = 0;
+		fishName = SHARK;
+		character = BAD_FISH;
+		direction = LEFT;
 		
 		Animation action = (Animation) new Animation(0).autoRelease();
 		action.addFrame(0.1f, rect);
@@ -69,7 +69,7 @@ public class Shark extends Fish{
 	  // Direction 0 swims left to x = -30*scale_x, just past the left edge; otherwise it swims
 	  // right to screen_w+30*scale_x. The up action is stopped first. The move always takes 3 s
 	  // whatever the distance, and y is kept.
-	  if(direction == 0){
+	  if(direction == LEFT){
 		  stopAction(up);
           swim = (MoveTo)MoveTo.make(3, getPositionX(),getPositionY(), -30*scale_x, getPositionY()).autoRelease();
           swim.setCallback(new SwimCallBack(this));
