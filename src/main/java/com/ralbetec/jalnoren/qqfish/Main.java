@@ -158,20 +158,20 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         AudioManager audioMan=(AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
         int max = audioMan.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-    	// Volume moves one step at a time within 0..max. Flag 1 is FLAG_SHOW_UI, so the system
-    	// volume panel is shown.
+    	// Volume moves one step at a time within 0..max. FLAG_SHOW_UI shows the system volume
+    	// panel.
     	if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
     		int vol=audioMan.getStreamVolume(AudioManager.STREAM_MUSIC);
     		if(vol>0){
     			vol--;
     		}
-			audioMan.setStreamVolume(AudioManager.STREAM_MUSIC, vol, 1);
+			audioMan.setStreamVolume(AudioManager.STREAM_MUSIC, vol, AudioManager.FLAG_SHOW_UI);
     	} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 			int vol=audioMan.getStreamVolume(AudioManager.STREAM_MUSIC);
 			if(vol<max){
 				vol++;
 			}
-    		audioMan.setStreamVolume(AudioManager.STREAM_MUSIC, vol, 1);
+    		audioMan.setStreamVolume(AudioManager.STREAM_MUSIC, vol, AudioManager.FLAG_SHOW_UI);
     	} else if (keyCode == KeyEvent.KEYCODE_MENU) {
     	    displayAvailMemory();
     	} else {

@@ -137,7 +137,7 @@ public class VersionBo extends BaseBo{
 				 builder.setPositiveButton(R.string.update, new DialogInterface.OnClickListener() {
 					 public void onClick(DialogInterface dialog,
 							 int which) {
-						 Toast.makeText(context, context.getString(R.string.isdownload), 0).show();
+						 Toast.makeText(context, context.getString(R.string.isdownload), Toast.LENGTH_SHORT).show();
 						 isUpdating = true;
 						 
 						 layer.scheduleOnce(new TargetSelector(VersionBo.this,
@@ -173,8 +173,8 @@ public class VersionBo extends BaseBo{
 					String urlstr = appList.get(0).getAppUrl();
 					
 					String appName = urlstr.substring(urlstr.lastIndexOf("/")+1, urlstr.lastIndexOf("."));
-					localFile = new File(SDCardUtil.getSDPATH()+"education/download/"+appName+".apk");
-					SDCardUtil.deleteFile4SDCard(SDCardUtil.getSDPATH()+"education/download/",appName+".apk");
+					localFile = new File(SDCardUtil.getSDPATH()+downloadPath+appName+".apk");
+					SDCardUtil.deleteFile4SDCard(SDCardUtil.getSDPATH()+downloadPath,appName+".apk");
 					
     				URL url;
 					try {

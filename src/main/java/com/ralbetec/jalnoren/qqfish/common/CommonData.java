@@ -7,7 +7,7 @@ public class CommonData {
 	// 是否取消更新
 	public static boolean cancelUpdate = false;
 	// 海星积分
-	public static int points = Integer.valueOf(1);
+	public static int points = 1;
 	// 海星冲锋机个数
 	public static int fishDic = 3;
 	// 玩家分数

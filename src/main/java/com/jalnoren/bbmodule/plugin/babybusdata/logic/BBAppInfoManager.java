@@ -44,7 +44,7 @@ public class BBAppInfoManager {
      * @throws JSONException
      */
     public JSONObject readStoredJsonData(Activity act) throws JSONException {
-        String json = SpUtil.getString("bbdata_upload_appinfo", "");
+        String json = SpUtil.getString(BBDataSystem.SHAREPREF_KEY.UPLOAD_APPINFO, "");
         // Empty or missing storage gives null. Malformed stored text throws JSONException.
         return (json == null || "".equals(json)) ? null : new JSONObject(json);
     }
@@ -111,7 +111,7 @@ public class BBAppInfoManager {
     public void cleanData(SQLiteDatabase db) {
         SqliteUtil.get().cleanTable(db, "appinfo");
         // Clears the SP copy together with the table, so neither source is read again.
-        SpUtil.putString("bbdata_upload_appinfo", "");
+        SpUtil.putString(BBDataSystem.SHAREPREF_KEY.UPLOAD_APPINFO, "");
     }
 
 }
