@@ -166,13 +166,13 @@ public class PluginAdmob extends Plugin {
      * 加载动态广告
      */
     public void loadAdVideo() {
-        String AD_UNIT_ID = App.get().METADATA.getString("admob_adunitid_video");
-        AD_UNIT_ID = StringUtil.swapLastTwoChars(AD_UNIT_ID);
+        String adUnitId = App.get().METADATA.getString("admob_adunitid_video");
+        adUnitId = StringUtil.swapLastTwoChars(adUnitId);
         mNativeView = new NativeExpressAdView(mActivity);
         // The new view is not ready until its own onAdLoaded.
         isReady = false;
         // 设置广告单位 ID
-        mNativeView.setAdUnitId(AD_UNIT_ID);
+        mNativeView.setAdUnitId(adUnitId);
 
         // Size is the ad frame minus 11 width units and 14 height units. For example, a 1000 px
         // frame with a 50 px unit gives 1000 - 50*11 = 450 px.

@@ -48,21 +48,21 @@ public class NextLayerBo extends BaseBo {
 			// its look.
 			Button returnButton=Button.make(s1, s1, s1, s1, returnCall);
 			
-			Sprite bgButton1=(Sprite) Sprite.make(Textures.btn_return1).autoRelease();
-			bgButton1.setScale(0.9f);
+			Sprite btn_decorate=(Sprite) Sprite.make(Textures.btn_return1).autoRelease();
+			btn_decorate.setScale(0.9f);
 			// Placed relative to the button's size, 5 units off centre.
-			bgButton1.setPosition((returnButton.getWidth())/2+5, (returnButton.getHeight())/2+5);
-			returnButton.addChild(bgButton1);
+			btn_decorate.setPosition((returnButton.getWidth())/2+5, (returnButton.getHeight())/2+5);
+			returnButton.addChild(btn_decorate);
 			
 			
-			Sprite bgButton2=(Sprite) Sprite.make(Textures.btn_return2).autoRelease();
-			bgButton2.setPosition(9, 24);
+			Sprite btn_arrow=(Sprite) Sprite.make(Textures.btn_return2).autoRelease();
+			btn_arrow.setPosition(9, 24);
 			// Moves 10 up over 0.6 s and then back, repeating forever: one bob every 1.2 s.
 			MoveBy mb=(MoveBy) MoveBy.make(0.6f, 0, 10).autoRelease();
 			Sequence seq=Sequence.make(mb,(MoveBy) mb.reverse().autoRelease());
 			RepeatForever rf=(RepeatForever) RepeatForever.make(seq).autoRelease();
-			bgButton2.runAction(rf);
-			returnButton.addChild(bgButton2);
+			btn_arrow.runAction(rf);
+			returnButton.addChild(btn_arrow);
 			
 			returnButton.setScale(1.1f*scale_x, 1.1f*scale_y);
 			returnButton.setPosition(60*scale_x,screen_h-50*scale_y);

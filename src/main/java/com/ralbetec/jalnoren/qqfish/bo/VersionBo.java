@@ -79,10 +79,10 @@ public class VersionBo extends BaseBo{
 									// The scene is only changed on the engine's thread.
 									Director.getInstance().runOnGLThread(new Runnable() {
 										public void run() {
-										TargetSelector targerSelector = new TargetSelector(VersionBo.this,
+										TargetSelector targetSelector = new TargetSelector(VersionBo.this,
 												"showUpdateTips(float)",
 												new Object[] { 0f});
-							            newTips = Button.make(R.drawable.update_tips, R.drawable.update_tips, R.drawable.update_tips, R.drawable.update_tips, targerSelector);
+							            newTips = Button.make(R.drawable.update_tips, R.drawable.update_tips, R.drawable.update_tips, R.drawable.update_tips, targetSelector);
 							            newTips.setPosition(newTips.getWidth()/2,layer.getHeight()-newTips.getHeight()/2-145*scale_y);
 							            layer.addChild(newTips);
 							            

@@ -43,14 +43,14 @@ public class WelcomeLayerBo extends BaseBo {
 				new Object[] { 0f });
 
 		Sprite spt = (Sprite) Sprite.make(Textures.btn_return).autoRelease();
-		Button moreBtn = Button.make(spt, spt, spt, spt, ts);
+		Button returnButton = Button.make(spt, spt, spt, spt, ts);
 		//加入装饰
 		Sprite btn_decorate = (Sprite) Sprite.make(Textures.btn_return1)
 		.autoRelease();
 		btn_decorate.setScale(0.9f);
-		btn_decorate.setPosition(moreBtn.getWidth() / 2 + 5,
-				moreBtn.getHeight() / 2 + 5);
-		moreBtn.addChild(btn_decorate);
+		btn_decorate.setPosition(returnButton.getWidth() / 2 + 5,
+				returnButton.getHeight() / 2 + 5);
+		returnButton.addChild(btn_decorate);
 		
 		//加入装饰
 		Sprite btn_arrow = (Sprite) Sprite.make(Textures.btn_return2)
@@ -64,10 +64,10 @@ public class WelcomeLayerBo extends BaseBo {
 		btn_arrow.runAction((RepeatForever) RepeatForever.make(
 				move).autoRelease());
 
-		moreBtn.addChild(btn_arrow);
-		moreBtn.setScale(scale_x * 1.1f, scale_y * 1.1f);
-		moreBtn.setPosition(60 * scale_x, screen_h - 50 * scale_y);
-		layer.addChild(moreBtn, 10);
+		returnButton.addChild(btn_arrow);
+		returnButton.setScale(scale_x * 1.1f, scale_y * 1.1f);
+		returnButton.setPosition(60 * scale_x, screen_h - 50 * scale_y);
+		layer.addChild(returnButton, 10);
 	}
 	
 	/**
@@ -99,12 +99,12 @@ public class WelcomeLayerBo extends BaseBo {
 		layer.addChild(layer.newgame);
 		
 		//fishtitle
-		Sprite sp_t = (Sprite) Sprite.make(Textures.fishtitle).autoRelease();
-		sp_t.setScale(scale_x *0.9f, scale_y*0.9f);
-		sp_t.setPosition(
+		Sprite fishtitle = (Sprite) Sprite.make(Textures.fishtitle).autoRelease();
+		fishtitle.setScale(scale_x *0.9f, scale_y*0.9f);
+		fishtitle.setPosition(
 				screen_w / 2-scale_x*50,
 				screen_h / 2+scale_y*50);
-		layer.addChild(sp_t);
+		layer.addChild(fishtitle);
 		
 		Sprite title = (Sprite) Sprite.make(Textures.title).autoRelease();
 		title.setScale(scale_x *0.9f, scale_y*0.9f);

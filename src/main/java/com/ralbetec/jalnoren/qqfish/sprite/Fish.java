@@ -106,16 +106,15 @@ public abstract class Fish extends Sprite implements Const
 	 */
 	public void up(float duration1,float duration2)
 	{
-		float x_y_1=this.getPositionX();
-		float x_y_2=this.getPositionY();
-		float x_y_3=x_y_1;
+		float startX=this.getPositionX();
+		float startY=this.getPositionY();
 		// The target is 120 scaled units above the screen height, so the fish is fully off screen
 		// before the move ends.
-		float x_y_4=screen_h + 120.0f * scale_y;
+		float endY=screen_h + 120.0f * scale_y;
 		
 		// Duration shrinks as the level rises: duration1 10, duration2 0.2 at points 5 gives 10 -
 		// 5 * 0.2 = 9 seconds. Only x stays fixed, so the move is straight up.
-		this.up=(MoveTo) MoveTo.make(duration1-CommonData.points*duration2, x_y_1, x_y_2, x_y_3, x_y_4).autoRelease();
+		this.up=(MoveTo) MoveTo.make(duration1-CommonData.points*duration2, startX, startY, startX, endY).autoRelease();
 		this.up.setCallback(new FishUpCallBack(this));
 		
 		this.runAction(this.up);

@@ -17,8 +17,8 @@ public class Plus2 extends Sprite {
 	
 	public void run(){
 		//FadeTo动画
-		FadeTo polish_1=(FadeTo) FadeTo.make(1, 255, 0).autoRelease();
-		polish_1.setCallback(new PlusCallBack(this));
-		runAction(polish_1);
+		FadeTo fadeOut=(FadeTo) FadeTo.make(1, 255, 0).autoRelease();
+		fadeOut.setCallback(new PlusCallBack(this));
+		runAction(fadeOut);
 	}
 }

@@ -51,10 +51,10 @@ public class Shark extends Fish{
 		character = BAD_FISH;
 		direction = LEFT;
 		
-		Animation action = (Animation) new Animation(0).autoRelease();
-		action.addFrame(0.1f, rect);
+		Animation animation = (Animation) new Animation(0).autoRelease();
+		animation.addFrame(0.1f, rect);
 
-		Animate animate = (Animate) Animate.make(action, true).autoRelease();
+		Animate animate = (Animate) Animate.make(animation, true).autoRelease();
 		runAction((RepeatForever) RepeatForever.make(animate).autoRelease());
 		addBubble();
 	}

@@ -34,9 +34,9 @@ public class SharkFile extends Sprite{
 	 * Plays once, with no repeat; SharkFileCallBack receives the action's callback events.
 	 */
 	public void run(){
-		Animation action = (Animation) new Animation(0).autoRelease();
-		action.addFrame(0.05f, rect);
-		Animate animate = (Animate) Animate.make(action, true).autoRelease();
+		Animation animation = (Animation) new Animation(0).autoRelease();
+		animation.addFrame(0.05f, rect);
+		Animate animate = (Animate) Animate.make(animation, true).autoRelease();
 		animate.setCallback(new SharkFileCallBack(this));
 		runAction(animate);
 	}

@@ -36,9 +36,9 @@ public class Smoke extends Sprite{
 	 * Plays once, with no repeat; SmokeCallBack receives the action's callback events.
 	 */
 	public void run(){
-		Animation action = (Animation) new Animation(0).autoRelease();
-		action.addFrame(0.05f, rect);
-		Animate animate = (Animate) Animate.make(action, true).autoRelease();
+		Animation animation = (Animation) new Animation(0).autoRelease();
+		animation.addFrame(0.05f, rect);
+		Animate animate = (Animate) Animate.make(animation, true).autoRelease();
 		animate.setCallback(new SmokeCallBack(this));
 		runAction(animate);
 	}

@@ -128,7 +128,7 @@ public class BBDownloadFileUtil {
                         @Override
                         public void onSuccess(ResponseInfo<File> responseInfo) {
                             try {
-                                donwloadEnd(responseInfo.result.getAbsoluteFile());
+                                downloadEnd(responseInfo.result.getAbsoluteFile());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -148,7 +148,7 @@ public class BBDownloadFileUtil {
      * @param file
      * @throws Exception
      */
-    private void donwloadEnd(File file) throws Exception {
+    private void downloadEnd(File file) throws Exception {
         // init clears the flags and drops mHandler before the rename, so pause and resume do
         // nothing afterwards and a new download is accepted.
         init();
