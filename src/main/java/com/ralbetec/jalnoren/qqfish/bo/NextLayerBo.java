@@ -73,8 +73,7 @@ public class NextLayerBo extends BaseBo {
 			//停止背景音乐
 			AudioManager.stopBackgroundMusic();
 			Scene scene=Scene.make();
-			BoxLayer3 layer=new BoxLayer3(true);
-			scene.addChild(layer);
+			scene.addChild(new BoxLayer3(true));
 			scene.autoRelease(true);
 			// 1-second push-in transition.
 			Director.getInstance().replaceScene(LeftPushInTransition.make(1, scene));

@@ -71,8 +71,7 @@ public class RePlayLayerBo extends BaseBo {
 			//停止背景音乐
 			AudioManager.stopBackgroundMusic();
 			Scene scene=Scene.make();
-			BoxLayer3 layer=new BoxLayer3(true);
-			scene.addChild(layer);
+			scene.addChild(new BoxLayer3(true));
 			scene.autoRelease(true);
 			// The box scene slides in over 1 second.
 			Director.getInstance().replaceScene(LeftPushInTransition.make(1, scene));

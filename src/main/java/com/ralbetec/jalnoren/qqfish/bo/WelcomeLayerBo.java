@@ -81,8 +81,7 @@ public class WelcomeLayerBo extends BaseBo {
 
 		// 创建场景
 		Scene scene = Scene.make();
-		BoxLayer3 layer = new BoxLayer3(true);
-		scene.addChild(layer);
+		scene.addChild(new BoxLayer3(true));
 		scene.autoRelease(true);
 		//切换场景
 		Director.getInstance().replaceScene(

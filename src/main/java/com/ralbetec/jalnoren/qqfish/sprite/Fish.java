@@ -185,21 +185,21 @@ public abstract class Fish extends Sprite implements Const
 				Plus10 plus10=(Plus10) Plus10.make(this).autoRelease();
 				// In the fish's own frame its top edge is at its height, so 1.5 times the height
 				// puts the label half a fish above it.
-				plus10.setPosition((float)this.getWidth()/2, this.getHeight() * 1.5f);
+				plus10.setPosition(this.getWidth()/2, this.getHeight() * 1.5f);
 				this.addChild(plus10);
 				plus10.run();
 				break;
 			case 5://+5		
 				CommonData.score += 5;
 				Plus5 plus5=(Plus5) Plus5.make(this).autoRelease();
-				plus5.setPosition((float)this.getWidth()/2, this.getHeight() * 1.5f);
+				plus5.setPosition(this.getWidth()/2, this.getHeight() * 1.5f);
 				this.addChild(plus5);
 				plus5.run();
 				break;
 			case 2://+2	
 				CommonData.score += 2;
 				Plus2 plus2=(Plus2) Plus2.make(this).autoRelease();
-				plus2.setPosition((float)this.getWidth()/2, this.getHeight() * 1.5f);
+				plus2.setPosition(this.getWidth()/2, this.getHeight() * 1.5f);
 				this.addChild(plus2);
 				plus2.run();
 				break;
@@ -676,14 +676,13 @@ public abstract class Fish extends Sprite implements Const
 		CommonData.points = 1;
 		CommonData.score = 0;
 		
-		Scene performanceScene = Scene.make();
-		performanceScene.autoRelease(true);
-		RePlayLayer repTemp = (RePlayLayer) new RePlayLayer().autoRelease(true);
-		performanceScene.addChild(repTemp);
+		Scene scene = Scene.make();
+		scene.autoRelease(true);
+		scene.addChild(new RePlayLayer().autoRelease(true));
 		
 		// A one-second fade through white into the new scene.
 		Director.getInstance().replaceScene(
-				(Scene) ColorFadeTransition.make(1.0f, performanceScene,
+				(Scene) ColorFadeTransition.make(1.0f, scene,
 						new WYColor3B(255, 255, 255)).autoRelease());
 	}
 	
@@ -707,13 +706,12 @@ public abstract class Fish extends Sprite implements Const
 			PreferenceUtils.setHightestScore(CommonData.score);
 		}
 		
-		Scene performanceScene = Scene.make();
-		performanceScene.autoRelease(true);
-		NextLayer nexTemp = (NextLayer) new NextLayer().autoRelease(true);
-		performanceScene.addChild(nexTemp);
+		Scene scene = Scene.make();
+		scene.autoRelease(true);
+		scene.addChild(new NextLayer().autoRelease(true));
 		
 		Director.getInstance().replaceScene(
-				(Scene) ColorFadeTransition.make(1.0f, performanceScene,
+				(Scene) ColorFadeTransition.make(1.0f, scene,
 						new WYColor3B(255, 255, 255)).autoRelease());
 	}
 

@@ -122,10 +122,7 @@ public class FishFactory implements Const {
 			break;
 		}
 
-		float bornX = fishBornX[bornIndex];
-		float bornY = fishBornY;
-
-		makeFish(fishName, bornX, bornY);
+		makeFish(fishName, fishBornX[bornIndex], fishBornY);
 	}
 
 	/** 生成鱼 */
