@@ -17,7 +17,7 @@ import com.wiyun.engine.transitions.LeftPushInTransition;
 import com.wiyun.engine.utils.TargetSelector;
 
 /**
- * 再来一次画面层，负责逻辑
+ * 下一关画面层，负责逻辑
  */
 public class NextLayerBo extends BaseBo {
 	/**

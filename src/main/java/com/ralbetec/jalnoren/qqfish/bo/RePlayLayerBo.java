@@ -17,7 +17,7 @@ import com.wiyun.engine.transitions.LeftPushInTransition;
 import com.wiyun.engine.utils.TargetSelector;
 
 /**
- * 自动返回游戏画面层，负责逻辑
+ * 再来一次画面层，负责逻辑
  */
 public class RePlayLayerBo extends BaseBo {
 	/**
